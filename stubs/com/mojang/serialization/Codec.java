@@ -1,0 +1,17 @@
+// Stand-in for DataFixerUpper's codec, which saves nothing here.
+package com.mojang.serialization;
+
+import java.util.*;
+import java.util.function.Function;
+
+public class Codec<A> {
+    public static final Codec<String> STRING = new Codec<>();
+
+    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
+        return new Codec<>();
+    }
+
+    public Codec<List<A>> listOf() { return new Codec<>(); }
+
+    public <B> Codec<B> xmap(Function<A, B> to, Function<B, A> from) { return new Codec<>(); }
+}
