@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's codec, which saves nothing here.
+// Stand-in for DataFixerUpper's codec; it saves nothing.
 package com.mojang.serialization;
 
 import java.util.*;
@@ -7,7 +7,7 @@ import java.util.function.Function;
 public class Codec<A> {
     public static final Codec<String> STRING = new Codec<>();
 
-    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keyCodec, Codec<V> valueCodec) {
+    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
         return new Codec<>();
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader, and Mixin's service: applies the mixins, calls the entrypoints, runs the game.
+// Stand-in for Fabric Loader and Mixin's service: applies mixins, calls entrypoints, runs the game.
 package net.fabricmc.loader;
 
 import java.io.*;

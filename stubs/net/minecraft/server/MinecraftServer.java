@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: one level, two loot tables, and a player who kills mobs.
+// Stand-in for Minecraft's server: one level, two loot tables, a player who kills mobs.
 package net.minecraft.server;
 
 import java.util.List;

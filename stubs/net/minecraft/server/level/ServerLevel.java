@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: saved data in memory, and the stacks dropped.
+// Stand-in for Minecraft's level: saved data in memory, and the drops.
 package net.minecraft.server.level;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity, at the origin, with no vanilla drops.
+// Stand-in for Minecraft's living entity, at the origin; it drops nothing itself.
 package net.minecraft.world.entity;
 
 import java.util.Optional;

@@ -2,6 +2,7 @@ package net.selnonia.randomloot;
 
 import static org.junit.Assert.*;
 
+import java.io.*;
 import java.util.*;
 
 import net.fabricmc.loader.Knot;
@@ -11,8 +12,11 @@ import org.junit.Test;
 
 public class RandomLootTest {
     @Test
-    public void eachSkeletonSlotAlwaysDropsItsHeldItem() throws Exception {
+    public void launchedModDropsTheItemHeldForEachSlot() throws Exception {
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setErr(new PrintStream(log));
         Knot.launch();
+        assertTrue(log.toString().contains("RandomLoot mod initialized!"));
         MinecraftServer server = new MinecraftServer();
         List<ItemStack> drops = new ArrayList<>();
         for (int kill = 0; kill < 20; kill++) {

@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's saved data.
+// Stand-in for Minecraft's saved data; nothing is saved here.
 package net.minecraft.world.level.saveddata;
 
 public abstract class SavedData {
-    private boolean dirty;
-
-    public void setDirty() {
-        dirty = true;
-    }
+    public void setDirty() {}
 }

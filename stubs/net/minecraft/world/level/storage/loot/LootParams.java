@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot parameters, which no stand-in reads.
+// Stand-in for Minecraft's loot parameters; nothing reads them.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;
