@@ -34,12 +34,13 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
     public static void launch() throws Exception {
         System.setProperty("mixin.service", Knot.class.getName());
         MixinBootstrap.init();
+        Knot knot = (Knot) MixinService.getService();
         Mod mod;
-        try (InputStreamReader reader = new InputStreamReader(Knot.class.getClassLoader().getResourceAsStream("fabric.mod.json"))) {
+        try (InputStreamReader reader = new InputStreamReader(knot.getResourceAsStream("fabric.mod.json"))) {
             mod = new Gson().fromJson(reader, Mod.class);
         }
         mod.mixins().forEach(Mixins::addConfiguration);
-        var transformer = ((Knot) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
+        var transformer = knot.getInternal(IMixinTransformerFactory.class).createTransformer();
         ByteBuddyAgent.install().addTransformer(new ClassFileTransformer() {
             @Override
             public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
