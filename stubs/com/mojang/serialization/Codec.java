@@ -7,9 +7,7 @@ import java.util.function.Function;
 public class Codec<A> {
     public static final Codec<String> STRING = new Codec<>();
 
-    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) {
-        return new Codec<>();
-    }
+    public static <K, V> Codec<Map<K, V>> unboundedMap(Codec<K> keys, Codec<V> values) { return new Codec<>(); }
 
     public Codec<List<A>> listOf() { return new Codec<>(); }
 

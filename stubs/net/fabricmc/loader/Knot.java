@@ -84,24 +84,16 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
     public List<String> getPlatformAgents() { return List.of(); }
 
     @Override
-    public ContainerHandleVirtual getPrimaryContainer() {
-        return new ContainerHandleVirtual(getName());
-    }
+    public ContainerHandleVirtual getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 
     @Override
-    public InputStream getResourceAsStream(String name) {
-        return Knot.class.getClassLoader().getResourceAsStream(name);
-    }
+    public InputStream getResourceAsStream(String name) { return Knot.class.getClassLoader().getResourceAsStream(name); }
 
     @Override
-    public ClassNode getClassNode(String name) throws IOException {
-        return getClassNode(name, true, 0);
-    }
+    public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 
     @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
+    public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
@@ -120,17 +112,11 @@ public class Knot extends MixinServiceAbstract implements IClassBytecodeProvider
 
     @Override
     @SuppressWarnings("unchecked")
-    public <T> T getProperty(IPropertyKey key, T defaultValue) {
-        return (T) properties.getOrDefault(key, defaultValue);
-    }
+    public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
 
     @Override
-    public void setProperty(IPropertyKey key, Object value) {
-        properties.put(key, value);
-    }
+    public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 
     @Override
-    public String getPropertyString(IPropertyKey key, String defaultValue) {
-        return getProperty(key, defaultValue);
-    }
+    public String getPropertyString(IPropertyKey key, String defaultValue) { return getProperty(key, defaultValue); }
 }

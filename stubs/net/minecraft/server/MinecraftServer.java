@@ -14,6 +14,8 @@ import net.minecraft.world.level.storage.loot.LootTable;
 public class MinecraftServer {
     public final ServerLevel level = new ServerLevel(this);
 
+    public ServerLevel overworld() { return level; }
+
     public MinecraftServer reloadableRegistries() { return this; }
 
     public LootTable getLootTable(ResourceKey<LootTable> key) {
@@ -28,7 +30,7 @@ public class MinecraftServer {
         Player player = new Player(level);
         EntityType type = new EntityType(Identifier.parse(entityId));
         level.drops.clear();
-        (type.equals(player.getType()) ? new Player(level) : new LivingEntity(type, level)).die(new DamageSource(player, player));
+        (type.equals(player.getType()) ? player : new LivingEntity(type, level)).die(new DamageSource(player, player));
         return List.copyOf(level.drops);
     }
 

@@ -13,20 +13,14 @@ public class ServerLevel {
     private final Map<SavedDataType<?>, Object> savedData = new HashMap<>();
     private final MinecraftServer server;
 
-    public ServerLevel(MinecraftServer server) {
-        this.server = server;
-    }
+    public ServerLevel(MinecraftServer server) { this.server = server; }
 
     public MinecraftServer getServer() { return server; }
 
     public ServerLevel getDataStorage() { return this; }
 
     @SuppressWarnings("unchecked")
-    public <T> T computeIfAbsent(SavedDataType<T> type) {
-        return (T) savedData.computeIfAbsent(type, key -> type.constructor().get());
-    }
+    public <T> T computeIfAbsent(SavedDataType<T> type) { return (T) savedData.computeIfAbsent(type, key -> type.constructor().get()); }
 
-    public void addFreshEntity(ItemEntity entity) {
-        drops.add(entity.stack());
-    }
+    public void addFreshEntity(ItemEntity entity) { drops.add(entity.stack()); }
 }

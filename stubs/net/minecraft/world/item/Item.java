@@ -3,4 +3,6 @@ package net.minecraft.world.item;
 
 import net.minecraft.resources.Identifier;
 
-public record Item(Identifier id) {}
+public record Item(Identifier id) {
+    public int getDefaultMaxStackSize() { return 64; }
+}

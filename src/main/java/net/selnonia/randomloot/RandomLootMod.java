@@ -74,7 +74,7 @@ public class RandomLootMod implements ModInitializer {
 
         public static MobDropData get(ServerLevel level) {
             // Creates and registers empty data on first access if none was saved.
-            return level.getDataStorage().computeIfAbsent(TYPE);
+            return level.getServer().overworld().getDataStorage().computeIfAbsent(TYPE);
         }
 
         /**

@@ -9,9 +9,7 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public class Player extends LivingEntity {
-    public Player(ServerLevel level) {
-        super(new EntityType(Identifier.parse("player")), level);
-    }
+    public Player(ServerLevel level) { super(new EntityType(Identifier.parse("player")), level); }
 
     @Override
     public Optional<ResourceKey<LootTable>> getLootTable() { return Optional.empty(); }

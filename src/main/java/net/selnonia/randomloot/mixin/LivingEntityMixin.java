@@ -86,8 +86,8 @@ public abstract class LivingEntityMixin {
                 replacement = dropData.assignReplacementForSlot(mobId, i);
             }
 
-            // Keeps the vanilla count, so 3 bones become 3 of the replacement item.
-            ItemStack replacedStack = new ItemStack(replacement, vanillaStack.getCount());
+            // Keeps the vanilla count within the stack size, so 3 bones become 3 of the replacement item.
+            ItemStack replacedStack = new ItemStack(replacement, Math.min(vanillaStack.getCount(), replacement.getDefaultMaxStackSize()));
             // Spawned at the mob's position.
             ItemEntity itemEntity = new ItemEntity(
                     serverLevel,

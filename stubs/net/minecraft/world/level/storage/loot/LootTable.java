@@ -8,9 +8,7 @@ import net.minecraft.world.item.ItemStack;
 public class LootTable {
     private final ItemStack[] maximums;
 
-    public LootTable(ItemStack... maximums) {
-        this.maximums = maximums;
-    }
+    public LootTable(ItemStack... maximums) { this.maximums = maximums; }
 
     public void getRandomItems(LootParams params, long seed, Consumer<ItemStack> output) {
         for (ItemStack maximum : maximums) {
