@@ -12,7 +12,7 @@ import net.minecraft.world.item.*;
 import net.minecraft.world.level.storage.loot.LootTable;
 
 public class MinecraftServer {
-    public final ServerLevel level = new ServerLevel(this);
+    private final ServerLevel level = new ServerLevel(this);
 
     public ServerLevel overworld() { return level; }
 

@@ -22,7 +22,7 @@ public class RandomLootTest {
         for (int kill = 0; kill < 20; kill++) {
             drops.addAll(server.kill("skeleton"));
         }
-        RandomLootMod.MobDropData data = RandomLootMod.MobDropData.get(server.level);
+        RandomLootMod.MobDropData data = RandomLootMod.MobDropData.get(server.overworld());
         List<Item> held = List.of(data.getReplacementForSlot("minecraft:skeleton", 0), data.getReplacementForSlot("minecraft:skeleton", 1));
         assertFalse(drops.isEmpty());
         assertTrue(drops.stream().allMatch(stack -> held.contains(stack.item())));
